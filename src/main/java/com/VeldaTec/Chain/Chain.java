@@ -44,8 +44,8 @@ public class Chain extends JavaPlugin implements Listener {
             // Server.Recipes.Materials entry naming a Material constant exactly, e.g.
             // "IRON_INGOT"; an unknown name throws IllegalArgumentException and a missing one
             // fails on null.
-            for (String list : getConfig().getStringList("Server.Recipes.Materials.Enabled_Chars")) {
-                chainchest.setIngredient(getChar(list), Material.valueOf(this.getConfig().getString("Server.Recipes.Materials." + list)));
+            for (String key : getConfig().getStringList("Server.Recipes.Materials.Enabled_Chars")) {
+                chainchest.setIngredient(getChar(key), Material.valueOf(getConfig().getString("Server.Recipes.Materials." + key)));
             }
             // Recipes are added once, during enable, so config changes only take effect after the
             // plugin is enabled again.
@@ -59,8 +59,8 @@ public class Chain extends JavaPlugin implements Listener {
             String line2 = shape.get(1);
             String line3 = shape.get(2);
             chainlegs.shape(line1, line2, line3);
-            for (String list : getConfig().getStringList("Server.Recipes.Materials.Enabled_Chars")) {
-                chainlegs.setIngredient(getChar(list), Material.valueOf(this.getConfig().getString("Server.Recipes.Materials." + list)));
+            for (String key : getConfig().getStringList("Server.Recipes.Materials.Enabled_Chars")) {
+                chainlegs.setIngredient(getChar(key), Material.valueOf(getConfig().getString("Server.Recipes.Materials." + key)));
             }
             Bukkit.getServer().addRecipe(chainlegs);
         }
@@ -72,8 +72,8 @@ public class Chain extends JavaPlugin implements Listener {
             String line2 = shape.get(1);
             String line3 = shape.get(2);
             chainhelm.shape(line1, line2, line3);
-            for (String list : getConfig().getStringList("Server.Recipes.Materials.Enabled_Chars")) {
-                chainhelm.setIngredient(getChar(list), Material.valueOf(this.getConfig().getString("Server.Recipes.Materials." + list)));
+            for (String key : getConfig().getStringList("Server.Recipes.Materials.Enabled_Chars")) {
+                chainhelm.setIngredient(getChar(key), Material.valueOf(getConfig().getString("Server.Recipes.Materials." + key)));
             }
             Bukkit.getServer().addRecipe(chainhelm);
         }
@@ -85,8 +85,8 @@ public class Chain extends JavaPlugin implements Listener {
             String line2 = shape.get(1);
             String line3 = shape.get(2);
             chainboots.shape(line1, line2, line3);
-            for (String list : getConfig().getStringList("Server.Recipes.Materials.Enabled_Chars")) {
-                chainboots.setIngredient(getChar(list), Material.valueOf(this.getConfig().getString("Server.Recipes.Materials." + list)));
+            for (String key : getConfig().getStringList("Server.Recipes.Materials.Enabled_Chars")) {
+                chainboots.setIngredient(getChar(key), Material.valueOf(getConfig().getString("Server.Recipes.Materials." + key)));
             }
             Bukkit.getServer().addRecipe(chainboots);
         }
