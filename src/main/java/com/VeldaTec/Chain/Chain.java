@@ -114,7 +114,6 @@ public class Chain extends JavaPlugin implements Listener {
      * string throws ArrayIndexOutOfBoundsException, and any further characters are ignored.
      */
     private char getChar(String s){
-        char[] c = s.toCharArray();
-        return c[0];
+        return s.toCharArray()[0];
     }
 }
